@@ -1,0 +1,40 @@
+package com.obsafen.funnyjokes;
+
+import android.support.v4.view.ViewPager;
+
+import com.obsafen.funnyjokes.model.Joke;
+
+/**
+ * Tracks the selected page in the favourite reader.
+ */
+final class FavoriteStoryPageChangeListener implements ViewPager.OnPageChangeListener {
+	final ActivityReadingFavoriteStory favoriteStoryActivity;
+
+	FavoriteStoryPageChangeListener(ActivityReadingFavoriteStory story) {
+		favoriteStoryActivity = story;
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(final int arg0) {
+
+	}
+
+	@Override
+	public final void onPageScrolled(final int arg0, final float arg1,
+			final int arg2) {
+
+	}
+
+	@Override
+	public final void onPageSelected(final int index) {
+		favoriteStoryActivity.txtCategori.setText(index + 1 + "/"
+				+ favoriteStoryActivity.numStories);
+		// currentStory must change before updateFavoriteStatus reads its flag.
+		// notifyDataSetChanged then asks the pager to refresh its pages.
+		favoriteStoryActivity.currentStory = (Joke) favoriteStoryActivity.listContent
+				.get(index);
+		favoriteStoryActivity.updateFavoriteStatus();
+		favoriteStoryActivity.adapter.notifyDataSetChanged();
+
+	}
+}

@@ -1,0 +1,67 @@
+package com.obsafen.funnyjokes;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+/**
+ * One page of story text, rendered as HTML in a WebView. The text, title and favourite flag travel
+ * in the arguments bundle.
+ */
+public final class ReadingFragment extends Fragment {
+	static String content;
+	static String title;
+
+	static WebView webContent;
+
+	static String html = "";
+	static int fontSize = 0;
+	boolean isFavorited;
+
+	public static ReadingFragment newInstant(final String ttl, final String str,
+			final boolean chk, final int zoomSize) {
+		final ReadingFragment fr = new ReadingFragment();
+		final Bundle data = new Bundle();
+		data.putString("content", str);
+		data.putString("title", ttl);
+		// The key is spelled "isFavotited", and onCreate reads the same spelling.
+		data.putBoolean("isFavotited", chk);
+		fr.setArguments(data);
+		// fontSize is static, so every page renders at the size given to the most recent
+		// newInstant call.
+		fontSize = zoomSize;
+		return fr;
+	}
+
+	@Override
+	public final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		content = getArguments().getString("content");
+		title = getArguments().getString("title");
+		isFavorited = getArguments().getBoolean("isFavotited");
+	}
+
+	@Override
+	public final View onCreateView(final LayoutInflater inflater,
+			final ViewGroup container, final Bundle savedInstanceState) {
+		final View view = inflater.inflate(R.layout.fragment_reading, container,
+				false);
+		webContent = (WebView) view.findViewById(R.id.webContent);
+		final String pZoom = "<p style = \"font-size:" + fontSize + "px\">";
+		// Removes existing paragraph tags so the whole text sits inside the one sized paragraph.
+		// At size 25, "<p>Hi</p>" becomes <p style = "font-size:25px">Hi</p>.
+		content = content.replace("<p>", "");
+		content = content.replace("</p>", "");
+		html = "<html style=\"color: #000000\" ><header ><h2 style=\"color:blue;\">"
+				+ title + "</h2></header>" + pZoom + content + "</p>";
+
+		webContent.loadData(html, "text/html; charset=utf-8", "UTF-8");
+		// Starts each page at the top.
+		webContent.scrollTo(0, 0);
+		webContent.reload();
+		return view;
+	}
+}

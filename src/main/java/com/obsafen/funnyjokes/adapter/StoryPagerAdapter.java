@@ -1,0 +1,42 @@
+package com.obsafen.funnyjokes.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.obsafen.funnyjokes.ReadingFragment;
+import com.obsafen.funnyjokes.model.Joke;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one ReadingFragment per joke, and flag is passed unchanged to every page.
+ */
+public final class StoryPagerAdapter extends FragmentStatePagerAdapter {
+    ArrayList<Joke> stories;
+    int flag;
+    Context context;
+    int currentPosition = 0;
+
+    public StoryPagerAdapter(FragmentManager fm, ArrayList<Joke> stories, int flag, Context c) {
+        super(fm);
+        this.stories = stories;
+        this.flag = flag;
+        this.context=c;
+    }
+
+    @Override
+    public final int getCount() {
+        return stories.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        // The pager builds neighbouring pages ahead of time, so this is the last page created,
+        // which may not be the one on screen.
+        currentPosition = position;
+        Joke story = stories.get(position);
+        return ReadingFragment.newInstant(story.getTitle(), story.getContent(), story.getIsFavorited(), flag);
+    }
+}
