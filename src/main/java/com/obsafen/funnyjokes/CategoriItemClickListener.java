@@ -22,7 +22,7 @@ final class CategoriItemClickListener implements
 			long arg3) {
 		Category category = (Category) categoriActivity.categories
 				.get(arg2);
-		categoriActivity.openStoreList(category);
+		ActivityCategori.startStoryList(categoriActivity, category);
 	}
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes the tapped row position unchanged to openStory on the favourites screen.
+ * Passes the tapped row position unchanged to startReadingFavorite on the favourites screen.
  */
 final class FavoriteItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
@@ -17,7 +17,7 @@ final class FavoriteItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 			long arg3) {
-		favoriteActivity.openStory(arg2);
+		ActivityFavorite.startReadingFavorite(favoriteActivity, arg2);
 
 	}
 
