@@ -2,6 +2,7 @@ package com.obsafen.funnyjokes;
 
 import static com.obsafen.funnyjokes.App.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -35,7 +36,7 @@ public class CategoriTest {
     @Test
     public void firstRunCopiesDatabaseAndListsCategoriesInOrder() {
         File installed = RuntimeEnvironment.getApplication().getDatabasePath(AppConstants.databaseName);
-        assertTrue(!installed.exists());
+        assertFalse(installed.exists());
         ActivityCategori categori = categori(startMain());
         assertTrue(installed.exists());
         assertEquals(List.of("School Jokes", "Doctor Jokes", "Animal Jokes"), shown(categori));
