@@ -52,9 +52,8 @@ public class ReadingTest {
 
     @Test
     public void swipingFollowsThePage() {
-        startMain();
-        new StoryRepository().updateFavoritedStory(database(), 2, 4, true);
         ActivityReading reading = openReader(0, 1);
+        new StoryRepository().updateFavoritedStory(database(), 2, 4, true);
         idle(1700);
         reading.viewPaperContent.setCurrentItem(3);
         assertEquals("4/4", text(reading.txtCategori));
