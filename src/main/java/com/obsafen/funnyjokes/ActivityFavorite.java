@@ -86,6 +86,10 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 			if(isFavEmpty)
 			{
 				setContentView(R.layout.activity_no_favorite_story_layout);
+				// The new layout has a banner of its own, which takes the old one's place.
+				bannerAdv.destroy();
+				bannerAdv = (AdView) findViewById(R.id.advBanneView);
+				bannerAdv.loadAd(new AdRequest.Builder().build());
 			}	
 			else
 			{
@@ -119,6 +123,7 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 		{
 			bannerAdv.destroy();
 		}
+		database.close();
 		
 		super.onDestroy();
 	}
@@ -154,7 +159,5 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 		{
 			bannerAdv.resume();
 		}
-		
-		super.onResume();
 	}
 }

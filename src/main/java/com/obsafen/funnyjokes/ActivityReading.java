@@ -192,11 +192,15 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 	@Override
 	public void onDestroy() 
 	{
-		// bannerAdv is assigned only in init, so it stays null if the activity is destroyed,
-		// paused or resumed before the delayed setup runs.
+		// bannerAdv and sqlConnect are assigned only in init, so they stay null if the activity is
+		// destroyed, paused or resumed before the delayed setup runs.
 		if(bannerAdv != null)
 		{
 			bannerAdv.destroy();
+		}
+		if(sqlConnect != null)
+		{
+			sqlConnect.close();
 		}
 		
 		super.onDestroy();
@@ -205,8 +209,10 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		// Any key, not only back, finishes the activity before the default handling runs.
-		finish();		
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 	
@@ -229,7 +235,5 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 		{
 			bannerAdv.resume();
 		}
-		
-		super.onResume();
 	}
 }

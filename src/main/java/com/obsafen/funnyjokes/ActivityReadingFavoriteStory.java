@@ -48,13 +48,16 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 
 	/**
 	 * Reloads the favourite list before finishing so that stories unfavourited here are counted.
-	 * The caller gets result code 2, with "FavoriteIsEmpty" true when no favourites remain.
+	 * The caller gets result code 2, with "FavoriteIsEmpty" true when no favourites remain. Before
+	 * init has run nothing is loaded or changed yet, so favourites remain.
 	 */
 	private void backEvent() {
-		listContent = storyRepository.getListFavoriteStory(sqlConnect);
+		if (storyRepository != null) {
+			listContent = storyRepository.getListFavoriteStory(sqlConnect);
+		}
 		Intent intent = new Intent();
 
-		if (listContent.size() > 0) {
+		if (listContent == null || listContent.size() > 0) {
 			intent.putExtra("FavoriteIsEmpty", false);
 		} else {
 			intent.putExtra("FavoriteIsEmpty", true);
@@ -194,6 +197,9 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 		if (bannerAdv != null) {
 			bannerAdv.destroy();
 		}
+		if (sqlConnect != null) {
+			sqlConnect.close();
+		}
 		super.onDestroy();
 	}
 
@@ -220,7 +226,6 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 		if (bannerAdv != null) {
 			bannerAdv.resume();
 		}
-		super.onResume();
 	}
 
 }

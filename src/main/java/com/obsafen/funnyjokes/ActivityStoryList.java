@@ -136,6 +136,5 @@ public class ActivityStoryList extends Activity implements View.OnClickListener 
 		if (bannerAdv != null) {
 			bannerAdv.resume();
 		}
-		super.onResume();
 	}
 }

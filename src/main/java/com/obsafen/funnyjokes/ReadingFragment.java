@@ -2,6 +2,7 @@ package com.obsafen.funnyjokes;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,8 @@ import android.webkit.WebView;
  * in the arguments bundle.
  */
 public final class ReadingFragment extends Fragment {
-	static String content;
-	static String title;
+	String content;
+	String title;
 
 	static WebView webContent;
 
@@ -58,7 +59,9 @@ public final class ReadingFragment extends Fragment {
 		html = "<html style=\"color: #000000\" ><header ><h2 style=\"color:blue;\">"
 				+ title + "</h2></header>" + pZoom + content + "</p>";
 
-		webContent.loadData(html, "text/html; charset=utf-8", "UTF-8");
+		// Base64, since loadData reads other data as a URL, where the colour's "#" would end it.
+		webContent.loadData(Base64.encodeToString(html.getBytes(), Base64.NO_WRAP),
+				"text/html; charset=utf-8", "base64");
 		// Starts each page at the top.
 		webContent.scrollTo(0, 0);
 		webContent.reload();

@@ -94,6 +94,10 @@ public class FavoriteTest {
         favorite.onActivityResult(2, 2, result);
         assertEquals(1, favorite.listStories.getCount());
         assertEquals(1, interstitialsShown());
+        favorite.listStories.performItemClick(null, 0, 0);
+        ActivityReadingFavoriteStory waiting = Robolectric.buildActivity(ActivityReadingFavoriteStory.class, nextStarted()).setup().get();
+        waiting.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(shadowOf(waiting).getResultIntent().getBooleanExtra("FavoriteIsEmpty", true));
         result = readAndUnfavourite(favorite, 0, "Broken Arm", "1/1", true);
         assertTrue(result.getBooleanExtra("FavoriteIsEmpty", false));
         favorite.onActivityResult(2, 2, result);

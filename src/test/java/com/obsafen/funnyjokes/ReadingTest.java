@@ -2,6 +2,7 @@ package com.obsafen.funnyjokes;
 
 import static com.obsafen.funnyjokes.App.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.DatabaseUtils;
+import android.support.v4.app.Fragment;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,17 +20,25 @@ import com.obsafen.funnyjokes.database.StoryRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
+    /** The HTML that a page's WebView was given. */
+    static String page(WebView view) {
+        return new String(Base64.decode(shadowOf(view).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
     /** The HTML of every page that the pager holds. */
     static String pages(ActivityReading reading) {
         StringBuilder html = new StringBuilder();
         for (int i = 0; i < reading.viewPaperContent.getChildCount(); i++) {
-            WebView page = (WebView) reading.viewPaperContent.getChildAt(i);
-            html.append(shadowOf(page).getLastLoadData().data);
+            html.append(page((WebView) reading.viewPaperContent.getChildAt(i)));
         }
         return html.toString();
     }
@@ -46,8 +57,20 @@ public class ReadingTest {
         assertEquals(1, reading.viewPaperContent.getCurrentItem());
         assertEquals("Math Book", reading.currentStory.getTitle());
         assertEquals(R.drawable.bnt_favorite_disable, imageOf(reading.btnFavorite));
-        assertTrue(pages(reading).contains("<h2 style=\"color:blue;\">Math Book</h2></header><p style = \"font-size:25px\">Why was the math book sad?It had too many problems.</p>"));
+        assertTrue(pages(reading).contains("<html style=\"color: #000000\" ><header ><h2 style=\"color:blue;\">Math Book</h2></header><p style = \"font-size:25px\">Why was the math book sad?It had too many problems.</p>"));
         assertEquals("Ad", text(reading.bannerAdv));
+    }
+
+    @Test
+    public void recreatedPagesKeepTheirOwnJoke() {
+        openStoryList(0).listView.performItemClick(null, 1, 0);
+        ActivityController<ActivityReading> controller = Robolectric.buildActivity(ActivityReading.class, nextStarted()).setup();
+        idle(1700);
+        controller.recreate();
+        idle(1700);
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            assertTrue(page((WebView) page.getView()).contains(">" + page.getArguments().getString("title") + "</h2>"));
+        }
     }
 
     @Test
@@ -101,6 +124,8 @@ public class ReadingTest {
         reading.btnBack.performClick();
         assertTrue(reading.isFinishing());
         ActivityReading other = openReader(2, 0);
+        other.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(other.isFinishing());
         other.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(other.isFinishing());
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
@@ -57,7 +59,7 @@ public class RulesTest {
     public void htmlHelperDecodesListedEntitiesInOrder() {
         HtmlTextHelper helper = new HtmlTextHelper();
         assertEquals("<b>\"caf\u00e9\" &amp; &nbsp;\u00e7</b>",
-                helper.deEncryptString("&lt;b&gt;&quot;caf&eacute;&quot; &amp; &nbsp;&ccedil&lt;/b&gt;", helper.initListEncryptList()));
+                helper.deEncryptString("&lt;b&gt;&quot;caf&eacute;&quot; &amp; &nbsp;&ccedil;&lt;/b&gt;", helper.initListEncryptList()));
     }
 
     @Test
@@ -83,7 +85,11 @@ public class RulesTest {
     public void favouritesAreKeyedByCategoryAndStory() throws Exception {
         File file = File.createTempFile("jokes", ".db");
         Files.copy(new File("src/main/assets/" + AppConstants.databaseName).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, 0);
+        List<Cursor> cursors = new ArrayList<>();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), (database, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        }, 0);
         StoryRepository repository = new StoryRepository();
         repository.updateFavoritedStory(db, 1, 2, true);
         repository.insertFavoritedStory(db, 1, 2);
@@ -101,6 +107,10 @@ public class RulesTest {
         repository.updateFavoritedStory(db, 1, 2, false);
         assertFalse(repository.getListStory(db, 1).get(1).getIsFavorited());
         assertEquals("Math Book", repository.getListStoryName(db, 2).get(1).getTitle());
+        assertEquals(2, repository.getListCategori(db).get(0).getID());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
         db.close();
         file.delete();
     }

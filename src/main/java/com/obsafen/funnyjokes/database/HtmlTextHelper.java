@@ -74,7 +74,7 @@ public final class HtmlTextHelper {
         encrFormat.add(new KeyValue("&aelig;", "\u00e6"));
         encrFormat.add(new KeyValue("&szlig;", "\u00df"));
         encrFormat.add(new KeyValue("&Ccedil;", "\u00c7"));
-        encrFormat.add(new KeyValue("&ccedil", "\u00e7"));
+        encrFormat.add(new KeyValue("&ccedil;", "\u00e7"));
         encrFormat.add(new KeyValue("&Egrave;", "\u00c8"));
         encrFormat.add(new KeyValue("&Eacute;", "\u00c9"));
         encrFormat.add(new KeyValue("&Ecirc;", "\u00ca"));

@@ -52,6 +52,7 @@ public final class StoryRepository {
             categories.add(category);
             c.moveToNext();
         }
+        c.close();
 
         return categories;
     }
@@ -84,6 +85,7 @@ public final class StoryRepository {
             stories.add(story);
             c.moveToNext();
         }
+        c.close();
 
         return stories;
     }
@@ -112,6 +114,7 @@ public final class StoryRepository {
             stories.add(story);
             c.moveToNext();
         }
+        c.close();
 
         return stories;
     }
@@ -137,6 +140,7 @@ public final class StoryRepository {
             stories.add(story);
             c.moveToNext();
         }
+        c.close();
 
         return stories;
     }
