@@ -30,9 +30,9 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 {
 	ImageButton btnBack;
 	ImageButton btnShare;
-	TextView txtCategori;
-	ViewPager viewPaperContent;
-	StoryRepository objBuzzDB;
+	TextView txtNumStories;
+	ViewPager viewPagerContent;
+	StoryRepository storyRepository;
 	SQLiteDatabase sqlConnect;
 	StoryPagerAdapter adapter;
 	AdView bannerAdv;
@@ -42,9 +42,9 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 	ImageButton btnShareStory;
 	ImageButton btnFavorite;
 	ImageButton btnCopy;
-	int selecttedIndex;
+	int selectedIndex;
 	int numStories;
-	int selecttedCategoriID;
+	int selectedCategoriID;
 	String strCategoriName = "";
 	boolean temp = false;
 	
@@ -67,43 +67,43 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 		
 		btnBack = (ImageButton)findViewById(R.id.btnBack);
 		btnShare = (ImageButton)findViewById(R.id.btnShare);
-		txtCategori = (TextView)findViewById(R.id.txtNumStories);
+		txtNumStories = (TextView)findViewById(R.id.txtNumStories);
 		btnFavorite = (ImageButton)findViewById(R.id.btnFavorite);
 		
 		btnBack.setOnClickListener(this);
 		btnFavorite.setOnClickListener(this);
 		btnShare.setOnClickListener(this);
 				
-		viewPaperContent = (ViewPager)findViewById(R.id.viewPagerContent);
+		viewPagerContent = (ViewPager)findViewById(R.id.viewPagerContent);
 		//Get the intent
 		Intent intent = getIntent();
 		//Get Selected Story
-		selecttedIndex = intent.getIntExtra("SelectedStoryIndex", 1);
+		selectedIndex = intent.getIntExtra("SelectedStoryIndex", 1);
 		//Get Selected Categori ID
-		selecttedCategoriID = intent.getIntExtra("SelectedCategoriID", 1);
+		selectedCategoriID = intent.getIntExtra("SelectedCategoriID", 1);
 		//Get Selected Categori Name
 		strCategoriName = intent.getStringExtra("SelectedCategoriName");
 		//Get the connection to local database
-		objBuzzDB = new StoryRepository();
+		storyRepository = new StoryRepository();
 		sqlConnect = openOrCreateDatabase(AppConstants.databaseName, Context.MODE_PRIVATE, null);
 		//Select the list content
-		listContent = objBuzzDB.getListStory(sqlConnect, selecttedCategoriID);
+		listContent = storyRepository.getListStory(sqlConnect, selectedCategoriID);
 		numStories = listContent.size();
 		//Update content
-		txtCategori.setText(String.valueOf(selecttedIndex +1) + "/" + numStories);
+		txtNumStories.setText(String.valueOf(selectedIndex +1) + "/" + numStories);
 		//Program the Adapter
 		adapter = new StoryPagerAdapter(getSupportFragmentManager(), listContent, zoomSize,ActivityReading.this);
-		viewPaperContent.setAdapter(adapter);
+		viewPagerContent.setAdapter(adapter);
 		//Set the selectted index
-		viewPaperContent.setCurrentItem(selecttedIndex);
+		viewPagerContent.setCurrentItem(selectedIndex);
 		
 		// The index must be within listContent, or get throws IndexOutOfBoundsException, e.g. the
 		// default 1 in a one-story category.
-		currentStory = (Joke)listContent.get(selecttedIndex);
+		currentStory = (Joke)listContent.get(selectedIndex);
 		updateFavoriteStatus();
 		
 		//Add listener
-		viewPaperContent.setOnPageChangeListener(new ReadingPageChangeListener(ActivityReading.this));
+		viewPagerContent.setOnPageChangeListener(new ReadingPageChangeListener(ActivityReading.this));
 	}
 	
 	final void updateFavoriteStatus()
@@ -130,14 +130,14 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 		if(currentStory.getIsFavorited())
 		{
 			currentStory.setIsFavorite(false);
-			objBuzzDB.updateFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID(), false);
-			objBuzzDB.deleteFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID());
+			storyRepository.updateFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID(), false);
+			storyRepository.deleteFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID());
 		}
 		else
 		{
 			currentStory.setIsFavorite(true);
-			objBuzzDB.updateFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID(), true);
-			objBuzzDB.insertFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID());
+			storyRepository.updateFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID(), true);
+			storyRepository.insertFavoritedStory(sqlConnect, currentStory.getCategoriID(), currentStory.getID());
 		}
 	}
 	

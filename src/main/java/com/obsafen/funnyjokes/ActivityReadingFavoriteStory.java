@@ -27,14 +27,14 @@ import java.util.ArrayList;
  */
 public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 		View.OnClickListener {
-	ViewPager viewPaperContent;
-	TextView txtCategori;
+	ViewPager viewPagerContent;
+	TextView txtNumStories;
 	ImageButton btnShareStory;
 	ImageButton btnBack;
 	ImageButton btnShare;
 	ImageButton btnCopy;
-	ImageButton chkFavorite;
-	int selecttedIndex;
+	ImageButton btnFavorite;
+	int selectedIndex;
 	SQLiteDatabase sqlConnect;
 	StoryRepository storyRepository;
 	ArrayList listContent;
@@ -84,32 +84,32 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 
 		btnBack = (ImageButton) this.findViewById(R.id.btnBack);
 		btnShare = (ImageButton) this.findViewById(R.id.btnShare);
-		txtCategori = (TextView) this.findViewById(R.id.txtNumStories);
+		txtNumStories = (TextView) this.findViewById(R.id.txtNumStories);
 		btnBack.setOnClickListener(this);
 		btnShare.setOnClickListener(this);
-		chkFavorite = (ImageButton) this.findViewById(R.id.btnFavorite);
-		chkFavorite.setOnClickListener(this);
-		viewPaperContent = (ViewPager) this.findViewById(R.id.viewPagerContent);
+		btnFavorite = (ImageButton) this.findViewById(R.id.btnFavorite);
+		btnFavorite.setOnClickListener(this);
+		viewPagerContent = (ViewPager) this.findViewById(R.id.viewPagerContent);
 
 		// Falls back to 1 when the caller sent no index.
-		selecttedIndex = this.getIntent().getIntExtra("SelectedStoryIndex", 1);
+		selectedIndex = this.getIntent().getIntExtra("SelectedStoryIndex", 1);
 		storyRepository = new StoryRepository();
 		sqlConnect = this.openOrCreateDatabase(AppConstants.databaseName,
 				MODE_PRIVATE, null);
 		listContent = storyRepository.getListFavoriteStory(sqlConnect);
 		numStories = listContent.size();
 		// The counter is one-based, so index 2 of 5 stories shows "3/5".
-		txtCategori.setText(selecttedIndex + 1 + "/" + numStories);
+		txtNumStories.setText(selectedIndex + 1 + "/" + numStories);
 		adapter = new StoryPagerAdapter(getSupportFragmentManager(),
 				listContent, zoomSize, this);
-		viewPaperContent.setAdapter(adapter);
-		viewPaperContent.setCurrentItem(selecttedIndex);
+		viewPagerContent.setAdapter(adapter);
+		viewPagerContent.setCurrentItem(selectedIndex);
 		// The story lookup is skipped when there are no favourites.
 		if (listContent.size() > 0) {
-			currentStory = (Joke) listContent.get(selecttedIndex);
+			currentStory = (Joke) listContent.get(selectedIndex);
 		}
 		updateFavoriteStatus();
-		viewPaperContent
+		viewPagerContent
 				.setOnPageChangeListener(new FavoriteStoryPageChangeListener(
 						this));
 
@@ -121,9 +121,9 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 	 */
 	final void updateFavoriteStatus() {
 		if (currentStory.getIsFavorited()) {
-			chkFavorite.setImageResource(R.drawable.bnt_favorite);
+			btnFavorite.setImageResource(R.drawable.bnt_favorite);
 		} else {
-			chkFavorite.setImageResource(R.drawable.bnt_favorite_disable);
+			btnFavorite.setImageResource(R.drawable.bnt_favorite_disable);
 		}
 	}
 

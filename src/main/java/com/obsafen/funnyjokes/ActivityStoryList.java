@@ -77,10 +77,10 @@ public class ActivityStoryList extends Activity implements View.OnClickListener 
 						.getSerializable("SelectedCategori");
 				txtCategoriTitle.setText(selectedCategori.getCategoriName());
 
-				StoryRepository stroryRepository = new StoryRepository();
+				StoryRepository storyRepository = new StoryRepository();
 				SQLiteDatabase sqlConnect = openOrCreateDatabase(
 						AppConstants.databaseName, MODE_PRIVATE, null);
-				storyNames = stroryRepository.getListStoryName(sqlConnect,
+				storyNames = storyRepository.getListStoryName(sqlConnect,
 						selectedCategori.getID());
 				// The titles are already read into storyNames, so the adapter needs no open
 				// connection.

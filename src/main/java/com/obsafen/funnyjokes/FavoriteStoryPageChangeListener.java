@@ -27,7 +27,7 @@ final class FavoriteStoryPageChangeListener implements ViewPager.OnPageChangeLis
 
 	@Override
 	public final void onPageSelected(final int index) {
-		favoriteStoryActivity.txtCategori.setText(index + 1 + "/"
+		favoriteStoryActivity.txtNumStories.setText(index + 1 + "/"
 				+ favoriteStoryActivity.numStories);
 		// currentStory must change before updateFavoriteStatus reads its flag.
 		// notifyDataSetChanged then asks the pager to refresh its pages.

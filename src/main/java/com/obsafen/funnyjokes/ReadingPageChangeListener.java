@@ -28,7 +28,7 @@ final class ReadingPageChangeListener implements ViewPager.OnPageChangeListener 
 		readingActivity.currentStory = (Joke) readingActivity.listContent
 				.get(index);
 		// The counter is one-based, so page index 0 of 10 shows "1/10".
-		readingActivity.txtCategori.setText(index + 1 + "/"
+		readingActivity.txtNumStories.setText(index + 1 + "/"
 				+ readingActivity.numStories);
 		readingActivity.updateFavoriteStatus();
 

@@ -71,11 +71,11 @@ public class FavoriteTest {
         favorite.listStories.performItemClick(null, row, 0);
         ActivityReadingFavoriteStory reader = Robolectric.buildActivity(ActivityReadingFavoriteStory.class, nextStarted()).setup().get();
         idle(1700);
-        assertEquals(counter, text(reader.txtCategori));
+        assertEquals(counter, text(reader.txtNumStories));
         assertEquals(title, reader.currentStory.getTitle());
-        assertEquals(R.drawable.bnt_favorite, imageOf(reader.chkFavorite));
-        reader.chkFavorite.performClick();
-        assertEquals(R.drawable.bnt_favorite_disable, imageOf(reader.chkFavorite));
+        assertEquals(R.drawable.bnt_favorite, imageOf(reader.btnFavorite));
+        reader.btnFavorite.performClick();
+        assertEquals(R.drawable.bnt_favorite_disable, imageOf(reader.btnFavorite));
         if (key) {
             reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         } else {

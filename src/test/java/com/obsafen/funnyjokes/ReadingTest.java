@@ -37,8 +37,8 @@ public class ReadingTest {
     /** The HTML of every page that the pager holds. */
     static String pages(ActivityReading reading) {
         StringBuilder html = new StringBuilder();
-        for (int i = 0; i < reading.viewPaperContent.getChildCount(); i++) {
-            html.append(page((WebView) reading.viewPaperContent.getChildAt(i)));
+        for (int i = 0; i < reading.viewPagerContent.getChildCount(); i++) {
+            html.append(page((WebView) reading.viewPagerContent.getChildAt(i)));
         }
         return html.toString();
     }
@@ -53,8 +53,8 @@ public class ReadingTest {
         assertNull(reading.findViewById(R.id.viewPagerContent));
         assertEquals(1, interstitialsShown());
         idle(1700);
-        assertEquals("2/4", text(reading.txtCategori));
-        assertEquals(1, reading.viewPaperContent.getCurrentItem());
+        assertEquals("2/4", text(reading.txtNumStories));
+        assertEquals(1, reading.viewPagerContent.getCurrentItem());
         assertEquals("Math Book", reading.currentStory.getTitle());
         assertEquals(R.drawable.bnt_favorite_disable, imageOf(reading.btnFavorite));
         assertTrue(pages(reading).contains("<html style=\"color: #000000\" ><header ><h2 style=\"color:blue;\">Math Book</h2></header><p style = \"font-size:25px\">Why was the math book sad?It had too many problems.</p>"));
@@ -78,12 +78,12 @@ public class ReadingTest {
         ActivityReading reading = openReader(0, 1);
         new StoryRepository().updateFavoritedStory(database(), 2, 4, true);
         idle(1700);
-        reading.viewPaperContent.setCurrentItem(3);
-        assertEquals("4/4", text(reading.txtCategori));
+        reading.viewPagerContent.setCurrentItem(3);
+        assertEquals("4/4", text(reading.txtNumStories));
         assertEquals("Late Again", reading.currentStory.getTitle());
         assertEquals(R.drawable.bnt_favorite, imageOf(reading.btnFavorite));
-        reading.viewPaperContent.setCurrentItem(0);
-        assertEquals("1/4", text(reading.txtCategori));
+        reading.viewPagerContent.setCurrentItem(0);
+        assertEquals("1/4", text(reading.txtNumStories));
         assertEquals(R.drawable.bnt_favorite_disable, imageOf(reading.btnFavorite));
     }
 
