@@ -93,14 +93,14 @@ public class ActivityStoryList extends Activity implements View.OnClickListener 
 				listView.setAdapter(storyTitleAdapter);
 				listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public final void onItemClick(final AdapterView<?> arg0,
-							final View arg1, final int arg2, final long arg3) {
+					public final void onItemClick(final AdapterView<?> parent,
+							final View view, final int position, final long id) {
 						Intent intent = new Intent(ActivityStoryList.this,
 								ActivityReading.class);
 						intent.putExtra("SelectedCategoriID",
 								selectedCategori.getID());
 						// The row position is passed on as the story index for the reading screen.
-						intent.putExtra("SelectedStoryIndex", arg2);
+						intent.putExtra("SelectedStoryIndex", position);
 						intent.putExtra("SelectedCategoriName",
 								selectedCategori.getCategoriName());
 

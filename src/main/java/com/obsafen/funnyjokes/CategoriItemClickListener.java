@@ -18,10 +18,10 @@ final class CategoriItemClickListener implements
 	}
 
 	@Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		Category category = (Category) categoriActivity.categories
-				.get(arg2);
+				.get(position);
 		ActivityCategori.startStoryList(categoriActivity, category);
 	}
 

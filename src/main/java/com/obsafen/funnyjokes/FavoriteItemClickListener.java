@@ -15,9 +15,9 @@ final class FavoriteItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		ActivityFavorite.startReadingFavorite(favoriteActivity, arg2);
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		ActivityFavorite.startReadingFavorite(favoriteActivity, position);
 
 	}
 
