@@ -22,19 +22,19 @@ public final class ReadingFragment extends Fragment {
 	static int fontSize = 0;
 	boolean isFavorited;
 
-	public static ReadingFragment newInstant(final String ttl, final String str,
-			final boolean chk, final int zoomSize) {
-		final ReadingFragment fr = new ReadingFragment();
+	public static ReadingFragment newInstance(final String title, final String content,
+			final boolean isFavorited, final int zoomSize) {
+		final ReadingFragment fragment = new ReadingFragment();
 		final Bundle data = new Bundle();
-		data.putString("content", str);
-		data.putString("title", ttl);
+		data.putString("content", content);
+		data.putString("title", title);
 		// The key is spelled "isFavotited", and onCreate reads the same spelling.
-		data.putBoolean("isFavotited", chk);
-		fr.setArguments(data);
+		data.putBoolean("isFavotited", isFavorited);
+		fragment.setArguments(data);
 		// fontSize is static, so every page renders at the size given to the most recent
-		// newInstant call.
+		// newInstance call.
 		fontSize = zoomSize;
-		return fr;
+		return fragment;
 	}
 
 	@Override

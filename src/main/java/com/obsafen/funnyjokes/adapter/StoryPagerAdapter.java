@@ -11,19 +11,19 @@ import com.obsafen.funnyjokes.model.Joke;
 import java.util.ArrayList;
 
 /**
- * Builds one ReadingFragment per joke, and flag is passed unchanged to every page.
+ * Builds one ReadingFragment per joke, and zoomSize is passed unchanged to every page.
  */
 public final class StoryPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Joke> stories;
-    int flag;
+    int zoomSize;
     Context context;
     int currentPosition = 0;
 
-    public StoryPagerAdapter(FragmentManager fm, ArrayList<Joke> stories, int flag, Context c) {
+    public StoryPagerAdapter(FragmentManager fm, ArrayList<Joke> stories, int zoomSize, Context context) {
         super(fm);
         this.stories = stories;
-        this.flag = flag;
-        this.context=c;
+        this.zoomSize = zoomSize;
+        this.context=context;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class StoryPagerAdapter extends FragmentStatePagerAdapter {
         // which may not be the one on screen.
         currentPosition = position;
         Joke story = stories.get(position);
-        return ReadingFragment.newInstant(story.getTitle(), story.getContent(), story.getIsFavorited(), flag);
+        return ReadingFragment.newInstance(story.getTitle(), story.getContent(), story.getIsFavorited(), zoomSize);
     }
 }
