@@ -3,24 +3,24 @@ package com.obsafen.funnyjokes.model;
 import java.io.Serializable;
 
 /**
- * Every field type must stay serializable. Only id and categoryName have getters, so categoryId
- * and description are readable only inside this package.
+ * Every field type must stay serializable. Only id and categoryName have getters, so numStories
+ * and imageName are readable only inside this package.
  */
 public final class Category implements Serializable {
     int id;
-    int categoryId;
+    int numStories;
     String categoryName;
-    String description;
+    String imageName;
 
     public Category() {
 
     }
 
-    public Category(int id_, int categoryId_, String categoryName_,  String description_) {
+    public Category(int id_, int numStories_, String categoryName_,  String imageName_) {
         id = id_;
-        categoryId = categoryId_;
+        numStories = numStories_;
         categoryName = categoryName_;
-        description = description_;
+        imageName = imageName_;
     }
 
 
