@@ -59,7 +59,7 @@ public class RulesTest {
     public void htmlHelperDecodesListedEntitiesInOrder() {
         HtmlTextHelper helper = new HtmlTextHelper();
         assertEquals("<b>\"caf\u00e9\" &amp; &nbsp;\u00e7</b>",
-                helper.deEncryptString("&lt;b&gt;&quot;caf&eacute;&quot; &amp; &nbsp;&ccedil;&lt;/b&gt;", helper.initListEncryptList()));
+                helper.decodeEntities("&lt;b&gt;&quot;caf&eacute;&quot; &amp; &nbsp;&ccedil;&lt;/b&gt;", helper.initEntityList()));
     }
 
     @Test

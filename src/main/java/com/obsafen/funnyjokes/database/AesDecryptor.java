@@ -22,14 +22,14 @@ public final class AesDecryptor {
         // bytes, e.g. a 10-byte key gives those 10 bytes followed by 6 zeros.
         byte[] key = new byte[16];
 
-        byte[] temp = encryptionKey.getBytes("UTF-8");
+        byte[] keyBytes = encryptionKey.getBytes("UTF-8");
 
-        int realLen = temp.length;
+        int realLen = keyBytes.length;
 
         if (realLen > 16)
             realLen = 16;
 
-        System.arraycopy(temp, 0, key, 0, realLen);
+        System.arraycopy(keyBytes, 0, key, 0, realLen);
 
         // Mode 2 is Cipher.DECRYPT_MODE. The same 16 bytes serve as both the AES key and the IV,
         // so the data must have been encrypted the same way.

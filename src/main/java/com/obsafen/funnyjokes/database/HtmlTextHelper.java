@@ -15,7 +15,7 @@ public final class HtmlTextHelper {
 
     /**
      * The context must be an Activity, because copyTextToClipBoard casts it. The no-argument
-     * constructor leaves context null, so only deEncryptString and initListEncryptList work with
+     * constructor leaves context null, so only decodeEntities and initEntityList work with
      * it.
      */
     public HtmlTextHelper(Context c) {
@@ -26,8 +26,8 @@ public final class HtmlTextHelper {
     }
 
     public final void copyTextToClipBoard(String content) {
-        ArrayList<KeyValue> encryptList = initListEncryptList();
-        content = deEncryptString(content, encryptList);
+        ArrayList<KeyValue> entities = initEntityList();
+        content = decodeEntities(content, entities);
         // Runs after decoding, so an escaped "&lt;br&gt;" first becomes "<br>" and is then removed
         // too. Breaks are dropped with nothing in their place, so "a<br>b" copies as "ab".
         content = content.replace("<br>", "");
@@ -42,13 +42,12 @@ public final class HtmlTextHelper {
      * of earlier ones. For example, "&lt;b&gt;" becomes "<b>". An entity with no entry is left as
      * it is. Null content throws.
      */
-    public final String deEncryptString(String contentOutSide, ArrayList<KeyValue> encrFormat) {
-        String tmpContent = contentOutSide;
-        for (int i = 0; i < encrFormat.size(); i++) {
-            KeyValue kv = encrFormat.get(i);
-            tmpContent = tmpContent.replace(kv.getKey(), kv.getValue());
+    public final String decodeEntities(String content, ArrayList<KeyValue> entities) {
+        for (int i = 0; i < entities.size(); i++) {
+            KeyValue kv = entities.get(i);
+            content = content.replace(kv.getKey(), kv.getValue());
         }
-        return tmpContent;
+        return content;
     }
 
 
@@ -56,7 +55,7 @@ public final class HtmlTextHelper {
      * A fresh list is built on every call. Keys are matched as exact text, so an entity is decoded
      * only if it appears here with the same spelling and case.
      */
-    public final ArrayList<KeyValue> initListEncryptList() {
+    public final ArrayList<KeyValue> initEntityList() {
         ArrayList<KeyValue> encrFormat = new ArrayList<>();
         encrFormat.add(new KeyValue("&Agrave;", "\u00c0"));
         encrFormat.add(new KeyValue("&Aacute;", "\u00c1"));
