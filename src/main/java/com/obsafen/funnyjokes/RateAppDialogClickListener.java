@@ -18,7 +18,7 @@ final class RateAppDialogClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		final Intent viewIntent = new Intent("android.intent.action.VIEW",
+		final Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(AppConstants.storeUrl));
 		shareHelper.context.startActivity(viewIntent);
 		((Activity)shareHelper.context).finish();

@@ -31,9 +31,9 @@ public final class AesDecryptor {
 
         System.arraycopy(keyBytes, 0, key, 0, realLen);
 
-        // Mode 2 is Cipher.DECRYPT_MODE. The same 16 bytes serve as both the AES key and the IV,
+        // The same 16 bytes serve as both the AES key and the IV,
         // so the data must have been encrypted the same way.
-        cipher.init(2, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
 
         byte[] cipher_Data = new byte[encryptedData.length()];
 

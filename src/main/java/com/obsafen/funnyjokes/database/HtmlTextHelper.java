@@ -31,7 +31,7 @@ public final class HtmlTextHelper {
         // Runs after decoding, so an escaped "&lt;br&gt;" first becomes "<br>" and is then removed
         // too. Breaks are dropped with nothing in their place, so "a<br>b" copies as "ab".
         content = content.replace("<br>", "");
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) ((Activity) context).getSystemService(context.CLIPBOARD_SERVICE);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) ((Activity) context).getSystemService(Context.CLIPBOARD_SERVICE);
         // "content" is only the clip label; the text copied is the second argument.
         android.content.ClipData clip = android.content.ClipData.newPlainText("content", content);
         clipboard.setPrimaryClip(clip);
