@@ -68,7 +68,7 @@ public class ActivityCategori extends Activity implements SearchView.OnQueryText
 		{
 			
 		}
-		searchView = (SearchView) findViewById(R.id.schView);
+		searchView = findViewById(R.id.schView);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);      
         searchView.setSearchableInfo(searchManager.getSearchableInfo(ActivityCategori.this.getComponentName()));
         searchView.setIconifiedByDefault(false);
@@ -76,7 +76,7 @@ public class ActivityCategori extends Activity implements SearchView.OnQueryText
         searchView.setOnCloseListener(this);
 		
 		//Show the categories from the database
-		listView = (ListView)findViewById(R.id.listViewCategori);
+		listView = findViewById(R.id.listViewCategori);
 		database = openOrCreateDatabase(AppConstants.databaseName, Context.MODE_PRIVATE, null);
 		StoryRepository storyDAO = new StoryRepository();
 		// The category list is fully loaded before the database is closed, so the adapter never

@@ -30,7 +30,7 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 	
 	private void loadFavoriteStories() 
 	{
-		listStories = (ListView)findViewById(R.id.listViewStory);
+		listStories = findViewById(R.id.listViewStory);
 		
 		// The adapter receives the open database handle opened in onCreate.
 		FavoriteStoryAdapter adapter = new FavoriteStoryAdapter(ActivityFavorite.this, R.layout.item_favorite_story_layout, favoriteStories, database);
@@ -70,7 +70,7 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 				
 		// Both layouts must contain advBanneView, since the banner is looked up after either one
 		// is set.
-		bannerAdv = (AdView) findViewById(R.id.advBanneView);
+		bannerAdv = findViewById(R.id.advBanneView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAdv.loadAd(adRequest);		
 	}
@@ -88,7 +88,7 @@ public class ActivityFavorite extends Activity implements View.OnClickListener
 				setContentView(R.layout.activity_no_favorite_story_layout);
 				// The new layout has a banner of its own, which takes the old one's place.
 				bannerAdv.destroy();
-				bannerAdv = (AdView) findViewById(R.id.advBanneView);
+				bannerAdv = findViewById(R.id.advBanneView);
 				bannerAdv.loadAd(new AdRequest.Builder().build());
 			}	
 			else

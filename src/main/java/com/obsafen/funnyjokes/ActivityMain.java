@@ -25,11 +25,11 @@ public class ActivityMain extends TabActivity implements View.OnClickListener
 		setContentView(R.layout.activity_main_layout);
 		
 		//Create title
-		titleView = (TextView)findViewById(R.id.lbl_main_title);
+		titleView = findViewById(R.id.lbl_main_title);
 		titleView.setText(AppConstants.appName);
 		
-		homeButton = (ImageButton)findViewById(R.id.btnHome);
-		shareButton = (ImageButton)findViewById(R.id.btnShare);
+		homeButton = findViewById(R.id.btnHome);
+		shareButton = findViewById(R.id.btnShare);
 		
 		homeButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
@@ -60,8 +60,8 @@ public class ActivityMain extends TabActivity implements View.OnClickListener
 		
 		// Children 0 and 1 follow the addTab order; findViewById returns null when an indicator
 		// has no title view, hence the checks.
-		TextView tabTextView01 = (TextView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title);
-		TextView tabTextView02 = (TextView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title);
+		TextView tabTextView01 = tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title);
+		TextView tabTextView02 = tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title);
 		if(tabTextView01 != null)
 		{
 			tabTextView01.setTextSize(18);		

@@ -55,26 +55,26 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 	
 	final void init()
 	{
-		bannerAdv = (AdView) findViewById(R.id.advBanneView);
+		bannerAdv = findViewById(R.id.advBanneView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAdv.loadAd(adRequest);
 		
-		btnShareStory = (ImageButton)findViewById(R.id.btnShareStory);
+		btnShareStory = findViewById(R.id.btnShareStory);
 		btnShareStory.setOnClickListener(this);
 		
-		btnCopy = (ImageButton)findViewById(R.id.btnCopy);
+		btnCopy = findViewById(R.id.btnCopy);
 		btnCopy.setOnClickListener(this);
 		
-		btnBack = (ImageButton)findViewById(R.id.btnBack);
-		btnShare = (ImageButton)findViewById(R.id.btnShare);
-		txtNumStories = (TextView)findViewById(R.id.txtNumStories);
-		btnFavorite = (ImageButton)findViewById(R.id.btnFavorite);
+		btnBack = findViewById(R.id.btnBack);
+		btnShare = findViewById(R.id.btnShare);
+		txtNumStories = findViewById(R.id.txtNumStories);
+		btnFavorite = findViewById(R.id.btnFavorite);
 		
 		btnBack.setOnClickListener(this);
 		btnFavorite.setOnClickListener(this);
 		btnShare.setOnClickListener(this);
 				
-		viewPagerContent = (ViewPager)findViewById(R.id.viewPagerContent);
+		viewPagerContent = findViewById(R.id.viewPagerContent);
 		//Get the intent
 		Intent intent = getIntent();
 		//Get Selected Story

@@ -71,25 +71,25 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 	 * lookup below depends on that layout.
 	 */
 	final void init() {
-		bannerAdv = (AdView) findViewById(R.id.advBanneView);
+		bannerAdv = findViewById(R.id.advBanneView);
 		final AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		bannerAdv.loadAd(adRequest);
 
-		btnShareStory = (ImageButton) this.findViewById(R.id.btnShareStory);
+		btnShareStory = this.findViewById(R.id.btnShareStory);
 		btnShareStory.setOnClickListener(this);
 
-		btnCopy = (ImageButton) this.findViewById(R.id.btnCopy);
+		btnCopy = this.findViewById(R.id.btnCopy);
 		btnCopy.setOnClickListener(this);
 
-		btnBack = (ImageButton) this.findViewById(R.id.btnBack);
-		btnShare = (ImageButton) this.findViewById(R.id.btnShare);
-		txtNumStories = (TextView) this.findViewById(R.id.txtNumStories);
+		btnBack = this.findViewById(R.id.btnBack);
+		btnShare = this.findViewById(R.id.btnShare);
+		txtNumStories = this.findViewById(R.id.txtNumStories);
 		btnBack.setOnClickListener(this);
 		btnShare.setOnClickListener(this);
-		btnFavorite = (ImageButton) this.findViewById(R.id.btnFavorite);
+		btnFavorite = this.findViewById(R.id.btnFavorite);
 		btnFavorite.setOnClickListener(this);
-		viewPagerContent = (ViewPager) this.findViewById(R.id.viewPagerContent);
+		viewPagerContent = this.findViewById(R.id.viewPagerContent);
 
 		// Falls back to 1 when the caller sent no index.
 		selectedIndex = this.getIntent().getIntExtra("SelectedStoryIndex", 1);

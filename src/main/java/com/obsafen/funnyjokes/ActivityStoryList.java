@@ -60,16 +60,16 @@ public class ActivityStoryList extends Activity implements View.OnClickListener 
 			public final void run() {
 				setContentView(R.layout.activity_story_list_layout);
 
-				bannerAdv = (AdView) findViewById(R.id.advBanneView);
+				bannerAdv = findViewById(R.id.advBanneView);
 				AdRequest adRequest = new AdRequest.Builder()
 						.build();
 				bannerAdv.loadAd(adRequest);
 
-				listView = (ListView) findViewById(R.id.listViewStory);
-				txtCategoriTitle = (TextView) findViewById(R.id.txtCategoriTitle);
+				listView = findViewById(R.id.listViewStory);
+				txtCategoriTitle = findViewById(R.id.txtCategoriTitle);
 
-				btnBack = (ImageButton) findViewById(R.id.btnBack);
-				btnShare = (ImageButton) findViewById(R.id.btnShare);
+				btnBack = findViewById(R.id.btnBack);
+				btnShare = findViewById(R.id.btnShare);
 				btnBack.setOnClickListener(ActivityStoryList.this);
 				btnShare.setOnClickListener(ActivityStoryList.this);
 

@@ -50,7 +50,7 @@ public final class ReadingFragment extends Fragment {
 			final ViewGroup container, final Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_reading, container,
 				false);
-		webContent = (WebView) view.findViewById(R.id.webContent);
+		webContent = view.findViewById(R.id.webContent);
 		final String pZoom = "<p style = \"font-size:" + fontSize + "px\">";
 		// Removes existing paragraph tags so the whole text sits inside the one sized paragraph.
 		// At size 25, "<p>Hi</p>" becomes <p style = "font-size:25px">Hi</p>.

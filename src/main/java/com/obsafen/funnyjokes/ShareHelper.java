@@ -69,7 +69,7 @@ public final class ShareHelper {
 			
 			View toastView = ((Activity)context).getLayoutInflater().inflate(R.layout.toat, null);
 			
-			TextView text = (TextView) toastView.findViewById(R.id.txtToast);  
+			TextView text = toastView.findViewById(R.id.txtToast);  
 			
 			// Cancels this helper's previous toast so that a repeat replaces it instead of queuing
 			// behind it.
