@@ -67,8 +67,7 @@ public final class CategoryAdapter extends ArrayAdapter<Category> {
             convertView = activity.getLayoutInflater().inflate(layoutId, parent, false);
         TextView txtCategoriTitle = convertView.findViewById(R.id.txtCategoriTitle);
         if (position >= 0 && items.size() > 0) {
-            Category item = new Category();
-            item = items.get(position);
+            Category item = items.get(position);
             txtCategoriTitle.setText(item.getCategoriName());
         }
         return convertView;

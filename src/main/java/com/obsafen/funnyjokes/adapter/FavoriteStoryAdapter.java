@@ -54,8 +54,7 @@ public final class FavoriteStoryAdapter extends ArrayAdapter<Joke> {
         // current position, not the one it first showed.
         imgDelete.setOnClickListener(new DeleteFavoriteClickListener(this, position));
         if (position >= 0 && items.size() > 0) {
-            Joke item = new Joke();
-            item = items.get(position);
+            Joke item = items.get(position);
             txtCategoriTitle.setText(item.getTitle());
         }
         return convertView;

@@ -48,8 +48,7 @@ public final class StoryTitleAdapter extends ArrayAdapter<Joke> {
             convertView = activity.getLayoutInflater().inflate(layoutId, parent, false);
         TextView txtCategoriTitle = convertView.findViewById(R.id.txtCategoriTitle);
         if (position >= 0 && items.size() > 0) {
-            Joke item = new Joke();
-            item = items.get(position);
+            Joke item = items.get(position);
             txtCategoriTitle.setText(item.getTitle());
         }
         return convertView;

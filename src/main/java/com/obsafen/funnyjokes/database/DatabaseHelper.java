@@ -79,10 +79,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         //Open your local db as the input stream
         String path = DB_PATH + DB_NAME;
         InputStream myInput = context.getAssets().open(DB_NAME);
-        // Path to the just created empty db
-        String outFileName = path;
         //Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = new FileOutputStream(path);
 
         //transfer bytes from the inputfile to the outputfile
         byte[] buffer = new byte[1024];
