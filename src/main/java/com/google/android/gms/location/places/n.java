@@ -3,9 +3,8 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
-import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for PlaceReport; field ids written in a(...) must match the case labels read back in
@@ -13,12 +12,12 @@ import com.google.android.gms.common.internal.safeparcel.c;
  */
 public final class n implements Parcelable.Creator {
     static void a(PlaceReport placeReport, Parcel parcel) {
-        int start = c.zzav(parcel);
-        c.zzc(parcel, 1, placeReport.a);
-        c.zza(parcel, 2, placeReport.getPlaceId(), false);
-        c.zza(parcel, 3, placeReport.getTag(), false);
-        c.zza(parcel, 4, placeReport.getSource(), false);
-        c.zzI(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, placeReport.a);
+        SafeParcelWriter.writeString(parcel, 2, placeReport.getPlaceId(), false);
+        SafeParcelWriter.writeString(parcel, 3, placeReport.getTag(), false);
+        SafeParcelWriter.writeString(parcel, 4, placeReport.getSource(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -32,31 +31,31 @@ public final class n implements Parcelable.Creator {
     }
 
     public final PlaceReport zzfh(Parcel parcel) {
-        int end = a.zzau(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String source = null;
         String tag = null;
         String placeId = null;
         // Fields absent from the parcel keep these defaults: null strings and version code 0.
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
-            int header = a.zzat(parcel);
-            switch (a.zzca(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = a.zzg(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    placeId = a.zzp(parcel, header);
+                    placeId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    tag = a.zzp(parcel, header);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    source = a.zzp(parcel, header);
+                    source = SafeParcelReader.createString(parcel, header);
                     break;
-                // Field ids without a case here go to a.zzb instead of ending the loop, so extra
-                // fields do not stop the read.
+                // Field ids without a case here go to SafeParcelReader.skipUnknownField instead of ending
+                // the loop, so extra fields do not stop the read.
                 default:
-                    a.zzb(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -65,7 +64,7 @@ public final class n implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new PlaceReport(versionCode, placeId, tag, source);
         }
-        throw new b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public final PlaceReport[] zzhS(int i) {

@@ -3,22 +3,21 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
-import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class o implements Parcelable.Creator {
     static void a(PlaceRequest placeRequest, Parcel parcel, int i) {
-        int start = c.zzav(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The version is written under id 1000, not 1, and zzfi reads it in case 1000, so both
         // sides must change together.
-        c.zzc(parcel, 1000, placeRequest.b);
+        SafeParcelWriter.writeInt(parcel, 1000, placeRequest.b);
         // Only the nested PlaceFilter receives the flags i.
-        c.zza(parcel, 2, placeRequest.zzyZ(), i, false);
-        c.zza(parcel, 3, placeRequest.getInterval());
-        c.zzc(parcel, 4, placeRequest.getPriority());
-        c.zza(parcel, 5, placeRequest.getExpirationTime());
-        c.zzI(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 2, placeRequest.zzyZ(), i, false);
+        SafeParcelWriter.writeLong(parcel, 3, placeRequest.getInterval());
+        SafeParcelWriter.writeInt(parcel, 4, placeRequest.getPriority());
+        SafeParcelWriter.writeLong(parcel, 5, placeRequest.getExpirationTime());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class o implements Parcelable.Creator {
     }
 
     public final PlaceRequest zzfi(Parcel parcel) {
-        int end = a.zzau(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         PlaceFilter placeFilter = null;
         // Defaults for fields missing from the parcel: interval from PlaceRequest.a, priority 102,
@@ -41,26 +40,26 @@ public final class o implements Parcelable.Creator {
         int priority = 102;
         long expirationTime = Long.MAX_VALUE;
         while (parcel.dataPosition() < end) {
-            int header = a.zzat(parcel);
-            switch (a.zzca(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    placeFilter = (PlaceFilter) a.zza(parcel, header, PlaceFilter.CREATOR);
+                    placeFilter = SafeParcelReader.createParcelable(parcel, header, PlaceFilter.CREATOR);
                     break;
                 case 3:
-                    interval = a.zzi(parcel, header);
+                    interval = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    priority = a.zzg(parcel, header);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    expirationTime = a.zzi(parcel, header);
+                    expirationTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 1000:
-                    versionCode = a.zzg(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unlisted ids, including 1, fall here rather than into versionCode.
-                    a.zzb(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -68,7 +67,7 @@ public final class o implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new PlaceRequest(versionCode, placeFilter, interval, priority, expirationTime);
         }
-        throw new b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public final PlaceRequest[] zzhT(int i) {

@@ -3,19 +3,18 @@ package com.google.android.gms.location.places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
-import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class p implements Parcelable.Creator {
     static void a(UserDataType userDataType, Parcel parcel) {
-        int start = c.zzav(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Written in the order 1, 1000, 2; zzfj selects by id, so the write order does not matter
         // to it.
-        c.zza(parcel, 1, userDataType.f, false);
-        c.zzc(parcel, 1000, userDataType.e);
-        c.zzc(parcel, 2, userDataType.g);
-        c.zzI(parcel, start);
+        SafeParcelWriter.writeString(parcel, 1, userDataType.f, false);
+        SafeParcelWriter.writeInt(parcel, 1000, userDataType.e);
+        SafeParcelWriter.writeInt(parcel, 2, userDataType.g);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -29,25 +28,25 @@ public final class p implements Parcelable.Creator {
     }
 
     public final UserDataType zzfj(Parcel parcel) {
-        int end = a.zzau(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields leave typeId and versionCode at 0 and typeName null.
         int typeId = 0;
         String typeName = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
-            int header = a.zzat(parcel);
-            switch (a.zzca(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    typeName = a.zzp(parcel, header);
+                    typeName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    typeId = a.zzg(parcel, header);
+                    typeId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1000:
-                    versionCode = a.zzg(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    a.zzb(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -56,7 +55,7 @@ public final class p implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new UserDataType(versionCode, typeName, typeId);
         }
-        throw new b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public final UserDataType[] zzhV(int i) {

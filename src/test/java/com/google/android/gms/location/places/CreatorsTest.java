@@ -3,12 +3,13 @@ package com.google.android.gms.location.places;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.b;
-import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +46,11 @@ public class CreatorsTest {
     @Test
     public void unknownFieldsAreSkippedAndMissingOnesKeepDefaults() {
         Parcel parcel = Parcel.obtain();
-        int start = c.zzav(parcel);
-        c.zzc(parcel, 1, 4);
-        c.zza(parcel, 9, "unknown", false);
-        c.zza(parcel, 2, null, 0, false);
-        c.zzI(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 4);
+        SafeParcelWriter.writeString(parcel, 9, "unknown", false);
+        SafeParcelWriter.writeParcelable(parcel, 2, null, 0, true);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
         PlaceRequest request = PlaceRequest.CREATOR.createFromParcel(parcel);
         assertEquals(0, request.b);
@@ -63,9 +64,11 @@ public class CreatorsTest {
     public void overreadThrows() {
         Parcel parcel = Parcel.obtain();
         new UserDataType(3, "name", 7).writeToParcel(parcel, 0);
+        // The object's size, after its header, now ends it inside the first field.
+        parcel.setDataPosition(4);
+        parcel.writeInt(4);
         parcel.setDataPosition(0);
-        parcel.writeInt(10);
-        parcel.setDataPosition(0);
-        assertThrows(b.class, () -> UserDataType.CREATOR.createFromParcel(parcel));
+        assertTrue(assertThrows(SafeParcelReader.ParseException.class, () -> UserDataType.CREATOR.createFromParcel(parcel))
+                .getMessage().startsWith("Overread allowed size end=12"));
     }
 }
