@@ -46,7 +46,6 @@ public class ActivityReading extends ActionBarActivity implements View.OnClickLi
 	int numStories;
 	int selectedCategoriID;
 	String strCategoriName = "";
-	boolean temp = false;
 	
 	/**
 	 * Passed unchanged to StoryPagerAdapter when the pager is built.

@@ -38,7 +38,6 @@ public class ActivityReadingFavoriteStory extends ActionBarActivity implements
 	SQLiteDatabase sqlConnect;
 	StoryRepository storyRepository;
 	ArrayList listContent;
-	boolean temp = false;
 	StoryPagerAdapter adapter;
 	int zoomSize = 25;
 	AdView bannerAdv;

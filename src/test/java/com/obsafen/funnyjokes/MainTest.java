@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.obsafen.funnyjokes.view.TabPatchView;
 
@@ -28,7 +27,7 @@ public class MainTest {
         int[] icons = {R.drawable.tab_category, R.drawable.tab_favorite};
         for (int i = 0; i < 2; i++) {
             View tab = main.getTabWidget().getChildAt(i);
-            assertEquals(labels[i], text((TextView) tab.findViewById(android.R.id.title)));
+            assertEquals(labels[i], text(tab.findViewById(android.R.id.title)));
             ImageView icon = tab.findViewById(android.R.id.icon);
             assertEquals(View.VISIBLE, icon.getVisibility());
             assertEquals(icons[i], imageOf(icon));
